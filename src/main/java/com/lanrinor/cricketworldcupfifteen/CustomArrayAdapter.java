@@ -77,8 +77,9 @@ public class CustomArrayAdapter extends ArrayAdapter<CustomListItem> {
 						quality = (TextView) row.findViewById(R.id.rowQualityView);
 
 							 // Clear first so a recycled row does not keep the previous item's
-							 // picture while the new one loads.
+							 // picture, nor get it from a late download, while the new one loads.
 							 thumbnail.setImageDrawable(null);
+							 thumbnail.setTag(null);
 							 // "added" images ship in the assets, "full" ones carry a complete URL,
 							 // everything else is a file name on the image server
 							 if (channel.status.equalsIgnoreCase("added")){
@@ -93,6 +94,7 @@ public class CustomArrayAdapter extends ArrayAdapter<CustomListItem> {
 								     if(mIcon11!=null){
 								     thumbnail.setImageBitmap(mIcon11);
 								     }
+								     instream.close();
 									} catch (Exception e) {
 									}
 							 }

@@ -9,13 +9,15 @@ import java.io.InputStream;
 import java.net.URL;
 
 /**
- * Sets the picture at urls[0] on the ImageView; a failed download leaves it as it is.
+ * Sets the picture at urls[0] on the ImageView unless a later task took the view; a failed download
+ * leaves it as it is.
  */
 public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 	private ImageView imageView;
 
 	public DownloadImageTask(ImageView imageView) {
 		this.imageView = imageView;
+		imageView.setTag(this);
 	}
 
 	@Override
@@ -29,7 +31,7 @@ public class DownloadImageTask extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap bitmap) {
-		if (bitmap != null) {
+		if (bitmap != null && imageView.getTag() == this) {
 			imageView.setImageBitmap(bitmap);
 		}
 	}

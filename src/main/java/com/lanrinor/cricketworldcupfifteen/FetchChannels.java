@@ -35,6 +35,7 @@ public class FetchChannels extends AsyncTask<String, Void, String> {
 		while ((current = bis.read()) != -1) {
 			baf.append((byte) current);
 		}
+		bis.close();
 		return new String(baf.toByteArray(),"UTF8"); 
 		} catch (MalformedURLException e) {
 			} catch (IOException e) {

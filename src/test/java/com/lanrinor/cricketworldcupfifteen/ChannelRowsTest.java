@@ -16,11 +16,13 @@ import org.robolectric.RuntimeEnvironment;
 public class ChannelRowsTest {
 
 	@Test
-	public void recycledRowForMissingAssetIsClearedAndSized() {
+	public void recycledRowShowsNoEarlierItemsThumbnailAndIsSized() throws Exception {
 		CustomArrayAdapter adapter = new CustomArrayAdapter(RuntimeEnvironment.getApplication(), R.layout.row,
 				Arrays.asList(new CustomListItem("a", "placeholder.png", "", "added", "no", "SD"),
+						new CustomListItem("f", "file:stubs/full.png", "", "full", "no", "HD"),
 						new CustomListItem("m", "missing.png", "", "ADDED", "no", "LD")));
-		View row = adapter.getView(1, adapter.getView(0, null, null), null);
+		View row = adapter.getView(2, adapter.getView(1, adapter.getView(0, null, null), null), null);
+		Harness.finishTasks();
 		assertEquals("LD no thumbnail", Harness.describe(row));
 		ViewGroup.LayoutParams size = row.findViewById(R.id.rowimageView).getLayoutParams();
 		assertEquals(Arrays.asList(100, 100), Arrays.asList(size.width, size.height));

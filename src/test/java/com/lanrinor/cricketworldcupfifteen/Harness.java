@@ -32,15 +32,11 @@ class Harness {
 		return server;
 	}
 
-	/** Builds MainActivity, waits for its thumbnails and describes each row that the screen shows. */
+	/** Builds MainActivity, waits for its thumbnails and describes each row. */
 	static List<String> showMainActivity() throws Exception {
 		ViewGroup list = (ViewGroup) ((ViewGroup) Robolectric.buildActivity(MainActivity.class).setup().get()
 				.findViewById(android.R.id.content)).getChildAt(0);
-		// AsyncTasks run one after another: once this empty one has run, the downloads have too
-		FutureTask<Void> last = new FutureTask<Void>(() -> null);
-		AsyncTask.SERIAL_EXECUTOR.execute(last);
-		last.get();
-		ShadowLooper.idleMainLooper();
+		finishTasks();
 		List<String> rows = new ArrayList<String>();
 		for (int i = 0; i < list.getChildCount(); i++) {
 			rows.add(describe(list.getChildAt(i)));
@@ -48,7 +44,14 @@ class Harness {
 		return rows;
 	}
 
-	/** The row's quality text and its thumbnail's colour, or "no thumbnail". */
+	static void finishTasks() throws Exception {
+		// AsyncTasks run one after another: once this empty one has run, the downloads have too
+		FutureTask<Void> last = new FutureTask<Void>(() -> null);
+		AsyncTask.SERIAL_EXECUTOR.execute(last);
+		last.get();
+		ShadowLooper.idleMainLooper();
+	}
+
 	static String describe(View row) {
 		BitmapDrawable thumbnail = (BitmapDrawable) ((ImageView) row.findViewById(R.id.rowimageView)).getDrawable();
 		return ((TextView) row.findViewById(R.id.rowQualityView)).getText() + " "
