@@ -90,9 +90,9 @@ public class CustomArrayAdapter extends ArrayAdapter<CustomListItem> {
 										// empty; decodeStream gives null for undecodable data,
 										// hence the check.
 										instream = mgr.open(channel.source);
-								     Bitmap mIcon11 = BitmapFactory.decodeStream(instream);
-								     if(mIcon11!=null){
-								     thumbnail.setImageBitmap(mIcon11);
+								     Bitmap icon = BitmapFactory.decodeStream(instream);
+								     if(icon!=null){
+								     thumbnail.setImageBitmap(icon);
 								     }
 								     instream.close();
 									} catch (Exception e) {

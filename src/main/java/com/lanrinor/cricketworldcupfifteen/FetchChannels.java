@@ -19,8 +19,8 @@ public class FetchChannels extends AsyncTask<String, Void, String> {
     @Override
     protected String doInBackground(String... urls) {
     	try {
-			URL urll = new URL(urls[0]);
-        URLConnection ucon = urll.openConnection();
+			URL url = new URL(urls[0]);
+        URLConnection ucon = url.openConnection();
         ucon.setRequestProperty("Accept", "application/xml");
         InputStream is = null;
         is = ucon.getInputStream();
