@@ -73,8 +73,8 @@ public class CustomArrayAdapter extends ArrayAdapter<CustomListItem> {
 		CustomListItem channel = getItem(position);
 		// A null item leaves the row as inflated or as last bound.
 		if (channel != null) {
-						thumbnail = (ImageView) row.findViewById(R.id.rowimageView);
-						quality = (TextView) row.findViewById(R.id.rowQualityView);
+						thumbnail = row.findViewById(R.id.rowimageView);
+						quality = row.findViewById(R.id.rowQualityView);
 
 							 // Clear first so a recycled row does not keep the previous item's
 							 // picture, nor get it from a late download, while the new one loads.

@@ -4,7 +4,6 @@ import android.os.AsyncTask;
 
 import java.io.BufferedInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.net.URLConnection;
@@ -22,9 +21,7 @@ public class FetchChannels extends AsyncTask<String, Void, String> {
 			URL url = new URL(urls[0]);
         URLConnection ucon = url.openConnection();
         ucon.setRequestProperty("Accept", "application/xml");
-        InputStream is = null;
-        is = ucon.getInputStream();
-        BufferedInputStream bis = new BufferedInputStream(is);
+        BufferedInputStream bis = new BufferedInputStream(ucon.getInputStream());
 		
 		/*
 		 * Read bytes to the Buffer until there is nothing more to read(-1).
@@ -33,7 +30,7 @@ public class FetchChannels extends AsyncTask<String, Void, String> {
 		int current = 0;
 		// Reads one byte at a time; the buffer grows past its initial 50 bytes.
 		while ((current = bis.read()) != -1) {
-			baf.append((byte) current);
+			baf.append(current);
 		}
 		bis.close();
 		return new String(baf.toByteArray(),"UTF8"); 
